@@ -1,8 +1,8 @@
 package com.calsavan.features;
 
 import android.annotation.SuppressLint;
-import android.app.Activity;
 import android.app.ActivityManager;
+import android.content.Context;
 import android.os.Debug;
 import android.util.Log;
 
@@ -20,24 +20,20 @@ public class MemoryApp {
 	public static void GetMaxMemoryAllowed() {
 		
 		
-		long maxMemory = Runtime.getRuntime().maxMemory();
-
-		long maxMem = android.os.Debug.getNativeHeapSize();
+		long nativeHeapSize = Debug.getNativeHeapSize();
 				
-		Activity _context = NativeUtility.GetLauncherActivity();
-		ActivityManager am = (ActivityManager) NativeUtility.GetLauncherActivity().getSystemService(_context.ACTIVITY_SERVICE);
+		ActivityManager am = (ActivityManager) NativeUtility.GetLauncherActivity().getSystemService(Context.ACTIVITY_SERVICE);
 
 		// The per-app heap limit in megabytes; it is logged but not sent.
 		int memoryClass = am.getMemoryClass();
 		
-		String maxMemory1 = Integer.toString(memoryClass);
-		String maxMemory2 =  Long.toString(maxMem);	
+		String nativeHeapSizeText = Long.toString(nativeHeapSize);	
 	
-		Log.v("onCreate", "**** MemoryClass:" + maxMemory1);
-		Log.v("onCreate", "**** maxMemory:" + maxMemory2);
+		Log.v("onCreate", "**** MemoryClass:" + memoryClass);
+		Log.v("onCreate", "**** maxMemory:" + nativeHeapSizeText);
 		
 		// Only the native heap size, in bytes as a decimal string, reaches Unity.
-		UnityPlayer.UnitySendMessage("AndroidMemoryApp",  "OnMemoryInfoRetrieved", maxMemory2);
+		UnityPlayer.UnitySendMessage("AndroidMemoryApp",  "OnMemoryInfoRetrieved", nativeHeapSizeText);
 	}
 	
 	

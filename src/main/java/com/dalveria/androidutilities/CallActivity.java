@@ -60,7 +60,7 @@ public class CallActivity {
 				// getIdentifier returns 0 when no drawable has that name, so the dialog then shows
 				// without an icon.
 				int		iconId = getActivity().getResources().getIdentifier(iconName, "drawable", getActivity().getPackageName());
-				Log.d("icon id ",   iconName + " " + String.valueOf(iconId));
+				Log.d("icon id ",   iconName + " " + iconId);
 				if( iconId > 0 )
 				{
 					builder.setIcon(iconId);
@@ -77,7 +77,7 @@ public class CallActivity {
 		});
 	}
 	
-	public void dialogBoxWithThreeButtons(final String title, final String msg, final String PositiveName, final String negativeName, final String neutralName, final String iconName, final String TAG) {
+	public void dialogBoxWithThreeButtons(final String title, final String msg, final String positiveName, final String negativeName, final String neutralName, final String iconName, final String TAG) {
 
 		getActivity().runOnUiThread(new Runnable() {
 			public void run() {
@@ -88,13 +88,13 @@ public class CallActivity {
 
 				
 				int		iconId = getActivity().getResources().getIdentifier(iconName, "drawable", getActivity().getPackageName());
-				Log.d("icon id ",   iconName + " " + String.valueOf(iconId));
+				Log.d("icon id ",   iconName + " " + iconId);
 				if( iconId > 0 )
 				{
 					builder.setIcon(iconId);
 				}
 				
-				builder.setPositiveButton(PositiveName, new DialogInterface.OnClickListener() {
+				builder.setPositiveButton(positiveName, new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int whichButton) {
 						
 						UnityPlayer.UnitySendMessage(objName, "pressedPositive", TAG);
@@ -115,7 +115,7 @@ public class CallActivity {
 		});
 	}
 
-	public void dialogBoxWithTwoButtons(final String title, final String msg, final String PositiveName, final String negativeName, final String iconName, final String TAG) {
+	public void dialogBoxWithTwoButtons(final String title, final String msg, final String positiveName, final String negativeName, final String iconName, final String TAG) {
 
 		getActivity().runOnUiThread(new Runnable() {
 			public void run() {
@@ -125,13 +125,13 @@ public class CallActivity {
 				builder.setMessage(msg);
 
 				int		iconId = getActivity().getResources().getIdentifier(iconName, "drawable", getActivity().getPackageName());
-				Log.d("icon id ",   iconName + " " + String.valueOf(iconId));
+				Log.d("icon id ",   iconName + " " + iconId);
 				if( iconId > 0 )
 				{
 					builder.setIcon(iconId);
 				}
 				
-				builder.setPositiveButton(PositiveName, new DialogInterface.OnClickListener() {
+				builder.setPositiveButton(positiveName, new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int whichButton) {
 						UnityPlayer.UnitySendMessage(objName, "pressedPositive", TAG);
 					}});
